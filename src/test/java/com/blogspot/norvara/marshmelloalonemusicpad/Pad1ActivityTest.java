@@ -79,6 +79,15 @@ public class Pad1ActivityTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
+    private void openWithoutAd() {
+        InterstitialAd.setNoFill(true);
+        try {
+            activity = Robolectric.setupActivity(Pad1Activity.class);
+        } finally {
+            InterstitialAd.setNoFill(false);
+        }
+    }
+
     private String nextStarted() {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getDataString();
@@ -141,12 +150,7 @@ public class Pad1ActivityTest {
 
     @Test
     public void videoButtonWithoutAdOpensVideoAtOnce() {
-        InterstitialAd.setNoFill(true);
-        try {
-            activity = Robolectric.setupActivity(Pad1Activity.class);
-        } finally {
-            InterstitialAd.setNoFill(false);
-        }
+        openWithoutAd();
         button("Video").performClick();
         assertEquals(VIDEO_LINK, nextStarted());
         assertFalse(activity.isFinishing());
@@ -171,12 +175,7 @@ public class Pad1ActivityTest {
 
     @Test
     public void backWithoutAdOpensMainScreen() {
-        InterstitialAd.setNoFill(true);
-        try {
-            activity = Robolectric.setupActivity(Pad1Activity.class);
-        } finally {
-            InterstitialAd.setNoFill(false);
-        }
+        openWithoutAd();
         back();
         assertEquals(MainActivity.class.getName(), nextStarted());
         assertTrue(activity.isFinishing());
