@@ -972,7 +972,12 @@ public class Pad1Activity extends Activity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The pool holds every loaded sample, so it goes with the screen, however it is left.
+        mySound.release();
+    }
 
 
 }

@@ -69,9 +69,8 @@ public class VideoAdsActivity extends Activity {
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-            // Only a skipped ad is excluded, so both a completed ad and one that ended in an error
-            // award points.
-            if (finishState != UnityAds.FinishState.SKIPPED) {
+            // Only a completed ad awards points; a skipped ad or one that ended in an error does not.
+            if (finishState == UnityAds.FinishState.COMPLETED) {
                     addPoints();
             }
         }
