@@ -69,7 +69,7 @@ public class Pad1Activity extends Activity {
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
         //this is to add the banner that stick at the bottom of the screen
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The banner loads on its own, separately from the interstitial below.
         mAdView.loadAd(adRequest);
@@ -81,7 +81,7 @@ public class Pad1Activity extends Activity {
         mInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
 
         //to calculat actual from internal storage
-        TextView t = (TextView) findViewById(R.id.counter);
+        TextView t = findViewById(R.id.counter);
         //to calculate actual value from the one saved in "key"
         SharedPreferences prefs = getSharedPreferences("gameData",0);
         // Same "gameData" file and "key" as addone(), so the label starts from the total saved by
@@ -125,42 +125,42 @@ public class Pad1Activity extends Activity {
 
 
         //M1...to...M25
-        final Button m1 = (Button) findViewById(R.id.m1);
-        final Button m2= (Button) findViewById(R.id.m2);
-        final Button m3= (Button) findViewById(R.id.m3);
-        final Button m4= (Button) findViewById(R.id.m4);
-        final Button m5= (Button) findViewById(R.id.m5);
-        final Button m6= (Button) findViewById(R.id.m6);
-        final Button m7= (Button) findViewById(R.id.m7);
-        final Button m8= (Button) findViewById(R.id.m8);
-        final Button m9= (Button) findViewById(R.id.m9);
-        final Button m10= (Button) findViewById(R.id.m10);
+        final Button m1 = findViewById(R.id.m1);
+        final Button m2= findViewById(R.id.m2);
+        final Button m3= findViewById(R.id.m3);
+        final Button m4= findViewById(R.id.m4);
+        final Button m5= findViewById(R.id.m5);
+        final Button m6= findViewById(R.id.m6);
+        final Button m7= findViewById(R.id.m7);
+        final Button m8= findViewById(R.id.m8);
+        final Button m9= findViewById(R.id.m9);
+        final Button m10= findViewById(R.id.m10);
 
-        final Button m11= (Button) findViewById(R.id.m11);
-        final Button m12= (Button) findViewById(R.id.m12);
-        final Button m13= (Button) findViewById(R.id.m13);
-        final Button m14= (Button) findViewById(R.id.m14);
-        final Button m15= (Button) findViewById(R.id.m15);
-        final Button m16= (Button) findViewById(R.id.m16);
-        final Button m17= (Button) findViewById(R.id.m17);
-        final Button m18= (Button) findViewById(R.id.m18);
-        final Button m19= (Button) findViewById(R.id.m19);
-        final Button m20= (Button) findViewById(R.id.m20);
-        final Button m21= (Button) findViewById(R.id.m21);
-        final Button m22= (Button) findViewById(R.id.m22);
-        final Button m23= (Button) findViewById(R.id.m23);
-        final Button m24= (Button) findViewById(R.id.m24);
-        final Button m25= (Button) findViewById(R.id.m25);
+        final Button m11= findViewById(R.id.m11);
+        final Button m12= findViewById(R.id.m12);
+        final Button m13= findViewById(R.id.m13);
+        final Button m14= findViewById(R.id.m14);
+        final Button m15= findViewById(R.id.m15);
+        final Button m16= findViewById(R.id.m16);
+        final Button m17= findViewById(R.id.m17);
+        final Button m18= findViewById(R.id.m18);
+        final Button m19= findViewById(R.id.m19);
+        final Button m20= findViewById(R.id.m20);
+        final Button m21= findViewById(R.id.m21);
+        final Button m22= findViewById(R.id.m22);
+        final Button m23= findViewById(R.id.m23);
+        final Button m24= findViewById(R.id.m24);
+        final Button m25= findViewById(R.id.m25);
 
 
         //H1....to.....H7
-        final Button h1= (Button) findViewById(R.id.h1);
-        final Button h2= (Button) findViewById(R.id.h2);
-        final Button h3 = (Button) findViewById(R.id.h3);
-        final Button h4 = (Button) findViewById(R.id.h4);
-        final Button h5= (Button) findViewById(R.id.h5);
-        final Button h6= (Button) findViewById(R.id.h6);
-        final Button h7 = (Button) findViewById(R.id.h7);
+        final Button h1= findViewById(R.id.h1);
+        final Button h2= findViewById(R.id.h2);
+        final Button h3 = findViewById(R.id.h3);
+        final Button h4 = findViewById(R.id.h4);
+        final Button h5= findViewById(R.id.h5);
+        final Button h6= findViewById(R.id.h6);
+        final Button h7 = findViewById(R.id.h7);
 
         // Built once here so onAdClosed can reuse it whenever the ad is dismissed.
         final Intent getNameScreenIntent1 = new Intent(this, MainActivity.class);
@@ -830,7 +830,7 @@ public class Pad1Activity extends Activity {
         int score=prefs.getInt("key",0);
 
         //to set the new value in mello's
-        TextView t = (TextView) findViewById(R.id.counter);
+        TextView t = findViewById(R.id.counter);
         // Each press adds 7. A stored 14 becomes 21 on screen and in "key". With nothing saved the
         // read gives 0, so the first press shows 7. The int wraps negative after about 306.8
         // million presses (Integer.MAX_VALUE / 7).
