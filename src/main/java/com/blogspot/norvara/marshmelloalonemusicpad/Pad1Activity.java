@@ -83,7 +83,7 @@ public class Pad1Activity extends Activity {
         //to calculat actual from internal storage
         TextView t = findViewById(R.id.counter);
         //to calculate actual value from the one saved in "key"
-        SharedPreferences prefs = getSharedPreferences("gameData",0);
+        SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
         // Same "gameData" file and "key" as addone(), so the label starts from the total saved by
         // earlier presses. With nothing saved it shows 0.
         int score=prefs.getInt("key",0);
@@ -824,9 +824,9 @@ public class Pad1Activity extends Activity {
     //keeps track of the number of clicks, adding 7 for each
     //these are being called in ACTION_DOWN
     private void addone(){
-        // Same file name and key as the read in onCreate, and mode 0 is MODE_PRIVATE. Both places
+        // Same file name, key and mode as the read in onCreate. Both places
         // must change together or the label and the saved total drift apart.
-        SharedPreferences prefs = getSharedPreferences("gameData",0); //game data is a file name
+        SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE); //game data is a file name
         int score=prefs.getInt("key",0);
 
         //to set the new value in mello's
@@ -837,7 +837,7 @@ public class Pad1Activity extends Activity {
         score=score+7;
         t.setText("Mello's: " + " " + score);
         //to save value in " inner storage"
-        SharedPreferences.Editor edit = getSharedPreferences("gameData",0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("gameData", MODE_PRIVATE).edit();
         edit.putInt("key",score);
         // apply() updates the in-memory preferences at once and writes to disk later, so the next
         // addone() already reads the new total.
