@@ -163,7 +163,7 @@ public class Pad1Activity extends Activity {
         final Button h7 = findViewById(R.id.h7);
 
         // Built once here so onAdClosed can reuse it whenever the ad is dismissed.
-        final Intent getNameScreenIntent1 = new Intent(this, MainActivity.class);
+        final Intent mainScreenIntent = new Intent(this, MainActivity.class);
 
         // Set an AdListener.
         mInterstitialAd.setAdListener(new AdListener() {
@@ -178,7 +178,7 @@ public class Pad1Activity extends Activity {
                     sbindex=0;
                 }
                 else {
-                    startActivity(getNameScreenIntent1);
+                    startActivity(mainScreenIntent);
                 }
                 // Both branches end this activity, so closing any interstitial leaves this screen.
                 finish();
@@ -186,10 +186,10 @@ public class Pad1Activity extends Activity {
         });
         // Create an ad request. Check logcat output for the hashed device ID to
         // get test ads on a physical device.
-        AdRequest adRequest1 =new AdRequest.Builder().addTestDevice("TEST_DEVICE_ID") .build();
+        AdRequest interstitialRequest =new AdRequest.Builder().addTestDevice("TEST_DEVICE_ID") .build();
 
         // Begin loading your interstitial.
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(interstitialRequest);
 
         //M1...to...M25
 
@@ -960,13 +960,13 @@ public class Pad1Activity extends Activity {
 
 
 
-        final Intent getNameScreenIntent = new Intent(getApplicationContext(), MainActivity.class);
+        final Intent mainScreenIntent = new Intent(getApplicationContext(), MainActivity.class);
         // Check if ad is loaded first
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }
         else {
-            startActivity(getNameScreenIntent);
+            startActivity(mainScreenIntent);
             finish();
         }
 

@@ -51,8 +51,8 @@ public class VideoAdsActivity extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent getNameScreenIntent = new Intent(getApplicationContext(), MainActivity.class);
-        startActivity(getNameScreenIntent);
+        Intent mainScreenIntent = new Intent(getApplicationContext(), MainActivity.class);
+        startActivity(mainScreenIntent);
         finish();
 
     }
@@ -97,10 +97,10 @@ public class VideoAdsActivity extends Activity {
             // preferences at once.
             editor.apply();
             // Return to the main screen in a fresh task
-           Intent getNameScreenIntent = new Intent(getApplicationContext(), MainActivity.class);
-            getNameScreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+           Intent mainScreenIntent = new Intent(getApplicationContext(), MainActivity.class);
+            mainScreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
             Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(getNameScreenIntent);
+            startActivity(mainScreenIntent);
             finish();
 
         }
